@@ -20,7 +20,7 @@ public class UnityActivity extends UnityPlayerActivity implements SensorEventLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        sensorManager = (SensorManager) getSystemService(this.SENSOR_SERVICE);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         this.accSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         this.oriSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);

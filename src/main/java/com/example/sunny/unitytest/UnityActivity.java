@@ -27,11 +27,7 @@ public class UnityActivity extends UnityPlayerActivity implements SensorEventLis
     }
 
     public void setSendGyro(boolean b) {
-        if (b) {
-            sendGyro = true;
-        } else {
-            sendGyro = false;
-        }
+        sendGyro = b;
     }
 
     @Override

@@ -45,7 +45,6 @@ public class UnityActivity extends UnityPlayerActivity implements SensorEventLis
         // Removes this listener from every sensor it was registered for; onResume registers both
         // again.
         this.sensorManager.unregisterListener(this);
-        this.sensorManager.unregisterListener(this);
     }
 
     @Override
